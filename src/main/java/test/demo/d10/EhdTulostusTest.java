@@ -49,4 +49,18 @@ public class EhdTulostusTest {
         si.palauta();
         VertaaTiedosto.tuhoaTiedosto("koe.txt");
     }
+
+    /**
+     * Tiedosto, joka ei aukea: ohjelma kertoo sen nimen.
+     */
+    @Test
+    public void testMainEiAukea() {
+        Suuntaaja.StringInput si = new Suuntaaja.StringInput("eiole.txt\n");
+        Suuntaaja.StringOutput so = new Suuntaaja.StringOutput();
+        EhdTulostus.main(null);
+        so.palauta();
+        si.palauta();
+        Assert.assertNull(so.ero("\nTämä ohjelma tulostaa halutun tiedoston kaikki\n'**'-alkuiset rivit\n" +
+                "Anna tiedoston nimi (demo/EhdTulostus.java) >\nTiedosto eiole.txt ei aukea\n"));
+    }
 }

@@ -84,4 +84,18 @@ public class MerkitTest {
 		
 		VertaaTiedosto.tuhoaTiedosto("koe.txt");
 	}
+
+	/**
+	 * Tiedosto, joka ei aukea: ilmoitus nimen kanssa, ja muut tiedostot lasketaan silti.
+	 * @throws IOException kun ei voi kirjoittaa tiedostoon
+	 */
+	@Test
+	public void testMainEiAukea() throws IOException {
+		Suuntaaja.StringOutput so = new Suuntaaja.StringOutput();
+		VertaaTiedosto.kirjoitaTiedosto("koe2.txt", "ab");
+		Merkit.main(new String[]{"eiole.txt", "koe2.txt"});
+		so.palauta();
+		VertaaTiedosto.tuhoaTiedosto("koe2.txt");
+		Assert.assertNull(so.ero("Tiedosto eiole.txt ei aukea\n a =   1 b =   1\n"));
+	}
 }

@@ -148,6 +148,7 @@ public class StringTableSuunniteltuKayttotapa extends JFrame {
         btnTulostaKaikki = new JButton("tulosta kaikki");
         btnTulostaKaikki.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent event) {
+                for (Opiskelija o : lista) System.out.println(o);
             }
         });
         panelValikot.add(btnTulostaKaikki);
